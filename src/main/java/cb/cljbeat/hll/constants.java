@@ -35,11 +35,11 @@ static private Var mainVar =
 
 @Override
 public Object clone() {
-        Object sv_val = null;
+        Object fn = null;
         try {
-        sv_val = cloneVar.isBound() ? cloneVar.get() : null;
-        if (sv_val != null) {
-        return ((IFn) sv_val).invoke(this);
+        fn = cloneVar.isBound() ? cloneVar.get() : null;
+        if (fn != null) {
+        return ((IFn) fn).invoke(this);
         } else {
         return super.clone();
         }
@@ -51,11 +51,11 @@ public Object clone() {
 
 @Override
 public int hashCode() {
-        Object sv_val = null;
-        sv_val = hashCodeVar.isBound() ? hashCodeVar.get() : null;
-        if (sv_val != null) {
+        Object fn = null;
+        fn = hashCodeVar.isBound() ? hashCodeVar.get() : null;
+        if (fn != null) {
         // The function must return a Number; a long result is cut to its low 32 bits.
-        return ((Number)((IFn) sv_val).invoke(this)).intValue();
+        return ((Number)((IFn) fn).invoke(this)).intValue();
         } else {
         return super.hashCode();
         }
@@ -63,10 +63,10 @@ public int hashCode() {
 
 @Override
 public String toString() {
-        Object sv_val = null;
-        sv_val = toStringVar.isBound() ? toStringVar.get() : null;
-        if (sv_val != null) {
-        return (String) ((IFn) sv_val).invoke(this);
+        Object fn = null;
+        fn = toStringVar.isBound() ? toStringVar.get() : null;
+        if (fn != null) {
+        return (String) ((IFn) fn).invoke(this);
         } else {
         return super.toString();
         }
@@ -74,21 +74,21 @@ public String toString() {
 
 @Override
 public boolean equals(Object obj) {
-        Object sv_val = null;
-        sv_val = equalsVar.isBound() ? equalsVar.get() : null;
-        if (sv_val != null) {
-        return ((Boolean) ((IFn) sv_val).invoke(this, obj)).booleanValue();
+        Object fn = null;
+        fn = equalsVar.isBound() ? equalsVar.get() : null;
+        if (fn != null) {
+        return ((Boolean) ((IFn) fn).invoke(this, obj)).booleanValue();
         } else {
         return super.equals(obj);
         }
         }
 
 public static void main(java.lang.String[] args) {
-        Object sv_val = null;
-        sv_val = mainVar.isBound() ? mainVar.get() : null;
+        Object fn = null;
+        fn = mainVar.isBound() ? mainVar.get() : null;
         // Each array element becomes one argument; an empty array gives none.
-        if (sv_val != null) {
-        ((IFn) sv_val).applyTo(RT.seq(args));
+        if (fn != null) {
+        ((IFn) fn).applyTo(RT.seq(args));
         } else {
         throw new UnsupportedOperationException ("cb.cljbeat.hll.constants/-main not defined");
         }
