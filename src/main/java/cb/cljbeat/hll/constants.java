@@ -35,7 +35,7 @@ static private Var mainVar =
 
 @Override
 public Object clone() {
-        Object fn = null;
+        Object fn;
         try {
         fn = cloneVar.isBound() ? cloneVar.get() : null;
         if (fn != null) {
@@ -51,7 +51,7 @@ public Object clone() {
 
 @Override
 public int hashCode() {
-        Object fn = null;
+        Object fn;
         fn = hashCodeVar.isBound() ? hashCodeVar.get() : null;
         if (fn != null) {
         // The function must return a Number; a long result is cut to its low 32 bits.
@@ -63,7 +63,7 @@ public int hashCode() {
 
 @Override
 public String toString() {
-        Object fn = null;
+        Object fn;
         fn = toStringVar.isBound() ? toStringVar.get() : null;
         if (fn != null) {
         return (String) ((IFn) fn).invoke(this);
@@ -74,7 +74,7 @@ public String toString() {
 
 @Override
 public boolean equals(Object obj) {
-        Object fn = null;
+        Object fn;
         fn = equalsVar.isBound() ? equalsVar.get() : null;
         if (fn != null) {
         return ((Boolean) ((IFn) fn).invoke(this, obj)).booleanValue();
@@ -84,7 +84,7 @@ public boolean equals(Object obj) {
         }
 
 public static void main(java.lang.String[] args) {
-        Object fn = null;
+        Object fn;
         fn = mainVar.isBound() ? mainVar.get() : null;
         // Each array element becomes one argument; an empty array gives none.
         if (fn != null) {
