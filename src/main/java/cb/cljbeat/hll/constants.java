@@ -83,7 +83,7 @@ public boolean equals(Object obj) {
         }
         }
 
-public static void main(java.lang.String[] args) {
+public static void main(String[] args) {
         Object fn;
         fn = mainVar.isBound() ? mainVar.get() : null;
         // Each array element becomes one argument; an empty array gives none.
